@@ -12,6 +12,8 @@ import android.widget.ListView;
 
 import com.appodeal.ads.Appodeal;
 
+import java.util.Arrays;
+
 public class MainActivity extends AppCompatActivity {
     private ListView lv1;
     private ImageView splash;
@@ -45,9 +47,9 @@ public class MainActivity extends AppCompatActivity {
             lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                    // The index sent is the 0-based list position as a decimal string, so the
-                    // first entry, "1. …", sends "0" and entry "56. …" sends "55".
-                    String itemname= Integer.valueOf(position).toString();
+                    // The index sent is the tapped topic's 0-based place in lv_arr as a decimal
+                    // string, also while a filter hides rows, so "1. …" sends "0" and "56. …" sends "55".
+                    String itemname= Integer.valueOf(Arrays.asList(lv_arr).indexOf(adapterView.getItemAtPosition(position))).toString();
                     Intent intent=new Intent();
                     intent.setClass(MainActivity.this, ViewActivity.class);
                     Bundle b=new Bundle();
