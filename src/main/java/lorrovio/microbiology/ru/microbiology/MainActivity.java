@@ -47,15 +47,15 @@ public class MainActivity extends AppCompatActivity {
             lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                    // The index sent is the tapped topic's 0-based place in lv_arr as a decimal
-                    // string, also while a filter hides rows, so "1. …" sends "0" and "56. …" sends "55".
-                    String itemname= Integer.valueOf(Arrays.asList(lv_arr).indexOf(adapterView.getItemAtPosition(position))).toString();
+                    // The index sent is the tapped topic's 0-based place in lv_arr, also under a filter, so the
+                    // first entry, "1. …", sends "0" and entry "56. …" sends "55".
+                    String topicIndex= Integer.valueOf(Arrays.asList(lv_arr).indexOf(adapterView.getItemAtPosition(position))).toString();
                     Intent intent=new Intent();
                     intent.setClass(MainActivity.this, ViewActivity.class);
                     Bundle b=new Bundle();
                     // ViewActivity receives the topic only through the "defStrID" extra, so the
                     // key must stay the same on both sides.
-                    b.putString("defStrID",itemname);
+                    b.putString("defStrID",topicIndex);
                     intent.putExtras(b);
                     startActivity(intent);
                 }
