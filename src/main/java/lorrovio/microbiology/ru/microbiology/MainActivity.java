@@ -35,12 +35,12 @@ public class MainActivity extends AppCompatActivity {
             Appodeal.initialize(this,appKey,5);
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_main);
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             toolbar.setNavigationIcon(R.mipmap.ic_launcher);
             // This is an ARGB value, so fully opaque white.
             toolbar.setTitleTextColor(0xffffffff);
-            lv1=(ListView)findViewById(R.id.listView);
+            lv1=findViewById(R.id.listView);
             lv1.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, lv_arr));
             // Typing while the list has focus narrows the visible rows.
             lv1.setTextFilterEnabled(true);

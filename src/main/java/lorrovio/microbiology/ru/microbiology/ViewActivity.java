@@ -12,7 +12,7 @@ public class ViewActivity extends AppCompatActivity {
             setContentView(R.layout.activity_view);
             // defStrID is the topic's index in R.array.lectures.
             int id=Integer.parseInt(getIntent().getExtras().getString("defStrID"));
-            tv1=(TextView)findViewById(R.id.textView);
+            tv1=findViewById(R.id.textView);
             tv1.setText(getResources().getStringArray(R.array.lectures)[id]);
         }
     }
