@@ -1,6 +1,7 @@
 package lorrovio.microbiology.ru.microbiology;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -39,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
             setSupportActionBar(toolbar);
             toolbar.setNavigationIcon(R.mipmap.ic_launcher);
             // This is an ARGB value, so fully opaque white.
-            toolbar.setTitleTextColor(0xffffffff);
+            toolbar.setTitleTextColor(Color.WHITE);
             lv1=findViewById(R.id.listView);
             lv1.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, lv_arr));
             // Typing while the list has focus narrows the visible rows.
